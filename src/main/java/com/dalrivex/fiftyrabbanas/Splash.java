@@ -169,7 +169,7 @@ public class Splash extends BaseActivity{
 			 */
 			
 			arrRabList = new ArrayList<ListBean>();
-			arrDetail = new ArrayList<ListBean>();
+			arrDetail = new ArrayList<>();
 			arrImages=con.getResources().getStringArray(R.array.arrImages);
 			arrTranscription=con.getResources().getStringArray(R.array.arrTransciption);
 			arrTranslation=con.getResources().getStringArray(R.array.arrTransalation);

@@ -46,7 +46,6 @@ import com.dalrivex.fiftyrabbanas.util.Log;
 import com.dalrivex.fiftyrabbanas.util.Pref;
 import com.dalrivex.fiftyrabbanas.util.Storage;
 import com.dalrivex.fiftyrabbanas.util.Utils;
-import com.dalrivex.fiftyrabbanas.util.WebInterface;
 import com.google.ads.AdRequest;
 import com.google.analytics.tracking.android.MapBuilder;
 import com.google.analytics.tracking.android.StandardExceptionParser;
@@ -880,7 +879,7 @@ public class Detail extends BaseActivity {
 		if (type.equals("face")) {
 			// When not logged in, posting happens from the login callback in LoginFacebook.
 			if (!Const.IS_FB_LOGIN) {
-				if (WebInterface.isOnline(this)) {
+				if (Utils.isOnline(this)) {
 					LoginFacebook();
 				} else {
 					Toast.makeText(this, "Check your Internet Connection..",
@@ -906,7 +905,7 @@ public class Detail extends BaseActivity {
 
 		} else if (type.equals("twit")) {
 
-			if (WebInterface.isOnline(this)) {
+			if (Utils.isOnline(this)) {
 				if (Utils.isTwitterInstalled(this)) {
 					Intent twitterIntent = new Intent(android.content.Intent.ACTION_SEND);
 
@@ -1169,7 +1168,7 @@ public class Detail extends BaseActivity {
 									getApplicationContext());
 							Const.IS_FB_LOGIN = true;
 
-							if (WebInterface.isOnline(Detail.this))
+							if (Utils.isOnline(Detail.this))
 								new postOnFB("50 Rabbanas").execute();
 							else
 								Toast.makeText(Detail.this,
