@@ -1,0 +1,59 @@
+package com.dalrivex.fiftyrabbanas.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalrivex.fiftyrabbanas.App;
+import com.dalrivex.fiftyrabbanas.R;
+import com.dalrivex.fiftyrabbanas.bll.FavoriteBLL;
+import com.dalrivex.fiftyrabbanas.uc.Header;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 4: the favourites screen, opened from the list's header. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest {
+
+	private FavList open() {
+		RabanaList list = Robolectric.buildActivity(RabanaList.class).setup().get();
+		((Header) list.findViewById(R.id.header)).imgLeft.performClick();
+		return App.next(list, FavList.class);
+	}
+
+	@Test
+	public void listsStarredEntriesOpensThemAndUnstarsThem() {
+		App.load();
+		new FavoriteBLL(App.context()).update("1", "0");
+		new FavoriteBLL(App.context()).update("6", "0");
+		FavList fav = open();
+		ListView listView = fav.findViewById(R.id.listView);
+		assertEquals(2, listView.getAdapter().getCount());
+		View row = listView.getAdapter().getView(1, null, listView);
+		assertEquals("7", ((TextView) row.findViewById(R.id.txtPos)).getText().toString());
+		assertEquals("Al-Baqarah 2:286", ((TextView) row.findViewById(R.id.txtVersetNo)).getText().toString());
+
+		shadowOf(listView).performItemClick(1);
+		Detail detail = App.next(fav, Detail.class);
+		assertEquals(6, detail.getIntent().getIntExtra("Position", -1));
+
+		listView.getAdapter().getView(0, null, listView).findViewById(R.id.imgFav).performClick();
+		assertEquals(1, listView.getAdapter().getCount());
+		assertEquals(0, new FavoriteBLL(fav).getFavPos(1));
+		assertEquals(0, BaseActivity.arrRabList.get(1).isFav);
+		assertEquals(View.GONE, fav.findViewById(android.R.id.empty).getVisibility());
+	}
+
+	@Test
+	public void noFavouriteShowsTheEmptyView() {
+		App.load();
+		FavList fav = open();
+		assertEquals(View.VISIBLE, fav.findViewById(android.R.id.empty).getVisibility());
+	}
+}
