@@ -52,7 +52,8 @@ public class Facebook {
 
 	/**
 	 * Answers as JSON with the path, the method and each parameter's name and size (characters of
-	 * a string, bytes of a byte array). Throws FacebookError without a valid session.
+	 * a string, bytes of a byte array), and logs the answer under the tag Facebook. Throws
+	 * FacebookError without a valid session.
 	 */
 	String request(String graphPath, Bundle parameters, String httpMethod) {
 		if (!isSessionValid()) {
@@ -67,7 +68,9 @@ public class Facebook {
 			sb.append(sep).append('"').append(key).append("\":").append(size);
 			sep = ",";
 		}
-		return sb.append("}}").toString();
+		String answer = sb.append("}}").toString();
+		android.util.Log.i("Facebook", answer);
+		return answer;
 	}
 
 	public String getAccessToken() {

@@ -409,10 +409,10 @@ public class Detail extends BaseActivity {
 				llPlayer.setBackgroundResource(R.drawable.bg_row_green);
 
 				btnPrev.setImageResource(R.drawable.btn_prew_gr);
-				btnPlay.setImageResource(R.drawable.btn_play_gr);
+				btnPlay.setImageResource(mp != null && mp.isPlaying() ? R.drawable.btn_pause_gr : R.drawable.btn_play_gr);
 
 				btnNext.setImageResource(R.drawable.btn_next_gr);
-				btnRepeat.setImageResource(R.drawable.btn_repeat_gr);
+				btnRepeat.setImageResource(Pref.getValue(this, REPEAT, "0").equals("1") ? R.drawable.btn_repeat_gr : R.drawable.btn_repeat_hover_gr);
 
 			} else {
 				header.rlMain.setBackgroundResource(R.drawable.bg_header_blue);
@@ -427,10 +427,10 @@ public class Detail extends BaseActivity {
 				llPlayer.setBackgroundResource(R.drawable.bg_row);
 
 				btnPrev.setImageResource(R.drawable.btn_prew);
-				btnPlay.setImageResource(R.drawable.btn_play);
+				btnPlay.setImageResource(mp != null && mp.isPlaying() ? R.drawable.btn_pause : R.drawable.btn_play);
 
 				btnNext.setImageResource(R.drawable.btn_next);
-				btnRepeat.setImageResource(R.drawable.btn_repeat);
+				btnRepeat.setImageResource(Pref.getValue(this, REPEAT, "0").equals("1") ? R.drawable.btn_repeat : R.drawable.btn_repeat_hover);
 			}
 
 			Log.print("----------- onResume() Detail:: "

@@ -2,10 +2,11 @@ package com.dalrivex.fiftyrabbanas.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalrivex.fiftyrabbanas.App;
@@ -22,9 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ReadTest {
 
+	/** Opens Detail from a tap on the list's row, as a user does. */
 	static Detail open(int position) {
-		Intent intent = new Intent(App.context(), Detail.class).putExtra("Position", position);
-		Detail detail = Robolectric.buildActivity(Detail.class, intent).setup().get();
+		RabanaList list = Robolectric.buildActivity(RabanaList.class).setup().get();
+		shadowOf((ListView) list.findViewById(R.id.listView)).performItemClick(position);
+		Detail detail = App.next(list, Detail.class);
 		App.idle();
 		return detail;
 	}
