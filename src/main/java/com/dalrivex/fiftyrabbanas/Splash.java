@@ -249,9 +249,9 @@ public class Splash extends BaseActivity{
 			Pref.setValue(this, Const.NOTIFICATION_MINUTE, mn);
 			// create a PendingIntent that will perform a broadcast. On Alarm manager it will set the notification
 			Intent intent = new Intent(this, AlarmAlert.class);
-			// The same request code with FLAG_UPDATE_CURRENT matches the earlier PendingIntent, so
-			// each launch replaces the repeating alarm instead of adding another.
-			PendingIntent pi = PendingIntent.getBroadcast(this, 1,intent, PendingIntent.FLAG_UPDATE_CURRENT);
+			// The same request code as Setting's, with FLAG_UPDATE_CURRENT, matches the earlier
+			// PendingIntent, so each launch replaces the repeating alarm instead of adding another.
+			PendingIntent pi = PendingIntent.getBroadcast(this, 0,intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			// Wall-clock time that wakes the device, repeating once a day.
 			am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),AlarmManager.INTERVAL_DAY, pi);
 		

@@ -13,8 +13,9 @@ import com.dalrivex.fiftyrabbanas.util.Utils;
 import java.util.Calendar;
 
 /**
- * Receives the alarm broadcast. A notification is posted only when it fires during the minute
- * 13:00; other firings only log.
+ * Receives the alarm broadcast. A notification is posted only when it fires during the stored
+ * reminder minute (13:00 when none is stored) while notifications are active; other firings only
+ * log.
  */
 public class AlarmAlert extends BroadcastReceiver {
 
@@ -35,10 +36,12 @@ public class AlarmAlert extends BroadcastReceiver {
 			int notiPos = Pref.getValue(context, Const.NOTIFICATION_FLAG, 0);
 			Log.print("---------- notiPos :::: " + notiPos);
 
-			if (c.get(Calendar.HOUR_OF_DAY) == 13 && c.get(Calendar.MINUTE) == 0) {
+			if (c.get(Calendar.HOUR_OF_DAY) == Pref.getValue(context, Const.NOTIFICATION_HOUR, 13)
+					&& c.get(Calendar.MINUTE) == Pref.getValue(context, Const.NOTIFICATION_MINUTE, 0)
+					&& Pref.getValue(context, Const.NOTI_ACTIVE, "1").equals("1")) {
 
-				// The stored index cycles through 0..50: 49 becomes 50, and 50 wraps to 0.
-				if (notiPos == 50) {
+				// The stored index cycles through the 50 entries: 49 wraps to 0.
+				if (notiPos == 49) {
 					notiPos = 0;
 				} else {
 					notiPos = notiPos + 1;

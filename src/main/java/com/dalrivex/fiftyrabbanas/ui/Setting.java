@@ -335,7 +335,10 @@ public class Setting extends BaseActivity {
                                               int arg1, int arg2) {
                             // Minutes under 10 get a leading zero and hours never do: 9h 5m
                             // becomes "9:05" and 14h 30m becomes "14:30". The same string is shown
-                            // and stored under TIME_MODE.
+                            // and stored under TIME_MODE; hour and minute also go under
+                            // NOTIFICATION_HOUR and NOTIFICATION_MINUTE for Splash and AlarmAlert.
+                            Pref.setValue(Setting.this, Const.NOTIFICATION_HOUR, arg1);
+                            Pref.setValue(Setting.this, Const.NOTIFICATION_MINUTE, arg2);
                             if (arg2 < 10) {
                                 txtTime.setText(arg1 + ":0" + arg2);
                                 Pref.setValue(Setting.this,
