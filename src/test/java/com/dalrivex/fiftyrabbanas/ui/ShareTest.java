@@ -1,6 +1,7 @@
 package com.dalrivex.fiftyrabbanas.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
 
 import com.dalrivex.fiftyrabbanas.App;
 import com.dalrivex.fiftyrabbanas.R;
@@ -23,7 +27,6 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,13 +36,17 @@ import org.robolectric.shadows.ShadowToast;
 public class ShareTest {
 
 	private static Detail detail;
+	private static MenuItem item;
 
 	/** Opens Detail, picks "Share" from its options menu and taps the dialog's button. */
 	private static void share(int button) {
 		App.load();
 		detail = ReadTest.open(0);
-		RoboMenuItem item = new RoboMenuItem(R.id.item_share);
-		item.setTitle("Share");
+		assertNotNull(detail.getActionBar());
+		Menu menu = new PopupMenu(detail, null).getMenu();
+		assertTrue(detail.onCreateOptionsMenu(menu));
+		item = menu.findItem(R.id.item_share);
+		assertEquals("Share", item.getTitle());
 		assertTrue(detail.onOptionsItemSelected(item));
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
@@ -99,7 +106,7 @@ public class ShareTest {
 		share(R.id.txtFB);
 		assertEquals("Check your Internet Connection..", ShadowToast.getTextOfLatestToast());
 		ShadowToast.reset();
-		detail.onOptionsItemSelected(new RoboMenuItem(R.id.item_share).setTitle("Share"));
+		detail.onOptionsItemSelected(item);
 		ShadowDialog.getLatestDialog().findViewById(R.id.txtTwitter).performClick();
 		assertEquals("Check your Internet Connection..", ShadowToast.getTextOfLatestToast());
 	}
