@@ -52,7 +52,8 @@ public class ReminderTest {
 	/** Makes "now" hh:mm:20 by moving the default time zone. */
 	private static void nowIs(int hour, int minute) {
 		long wanted = ((hour * 60L + minute) * 60 + 20) * 1000;
-		TimeZone.setDefault(new SimpleTimeZone((int) (wanted - System.currentTimeMillis() % DAY), "test"));
+		long offset = Math.floorMod(wanted - System.currentTimeMillis(), DAY);
+		TimeZone.setDefault(new SimpleTimeZone((int) (offset > DAY / 2 ? offset - DAY : offset), "test"));
 	}
 
 	private static void fire() {
