@@ -5,14 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-
-
 
 import com.dalrivex.fiftyrabbanas.bll.DBHelper;
 import com.dalrivex.fiftyrabbanas.uc.AlarmAlert;
@@ -23,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /** Job 1: the app's start, as Android launches it from the manifest. */
@@ -34,9 +29,9 @@ public class SplashTest {
 	public void firstStartSeedsLoadsSchedulesAndOpensTheList() throws Exception {
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 		Thread.sleep(3500);
-		shadowOf(Looper.getMainLooper()).idle();
+		App.idle();
 
-		Context app = RuntimeEnvironment.getApplication();
+		Context app = App.context();
 		assertEquals(UILApplication.class, app.getClass());
 		Cursor rows = new DBHelper(app).query("SELECT favPos FROM tblfavorite");
 		assertEquals(50, rows.getCount());
@@ -52,9 +47,7 @@ public class SplashTest {
 		assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
 		assertEquals(AlarmAlert.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
 
-		Intent next = shadowOf(splash).getNextStartedActivity();
-		assertEquals(RabanaList.class.getName(), next.getComponent().getClassName());
-		RabanaList list = Robolectric.buildActivity(RabanaList.class, next).setup().get();
+		RabanaList list = App.next(splash, RabanaList.class);
 		ListView listView = list.findViewById(R.id.listView);
 		assertEquals(50, listView.getAdapter().getCount());
 		View row = listView.getAdapter().getView(0, null, listView);
