@@ -234,8 +234,8 @@ public class Splash extends BaseActivity{
 			
 			
 			
-			// Defaults to 13:00. Example: saved 7 and 30 set today at 07:30:00; if that time has
-			// already passed, AlarmManager fires at once.
+			// Defaults to 13:00. Example: saved 7 and 30 set today at 07:30:00, or tomorrow's when
+			// that time has already passed.
 			int hr= Pref.getValue(context, Const.NOTIFICATION_HOUR,13);
 			int mn = Pref.getValue(context, Const.NOTIFICATION_MINUTE,00);
 			
@@ -243,6 +243,7 @@ public class Splash extends BaseActivity{
 			calendar.set(Calendar.MINUTE, mn);
 			// Milliseconds keep the current value.
 			calendar.set(Calendar.SECOND, 0);
+			if (calendar.before(Calendar.getInstance())) calendar.add(Calendar.DATE, 1);
 			
 			// Writing the values back stores the defaults on first run.
 			Pref.setValue(this, Const.NOTIFICATION_HOUR,   hr);

@@ -47,6 +47,9 @@ public class UILApplication extends Application {
     /* Key used to store a user's tracking preferences in SharedPreferences.*/
     private static final String TRACKING_PREF_KEY = "50RabanasPref";
 
+    /* Kept here because SharedPreferences holds its listeners only weakly. */
+    private SharedPreferences.OnSharedPreferenceChangeListener optOutListener;
+
 
 	private void initializeGa()
 	{
@@ -71,7 +74,7 @@ public class UILApplication extends Application {
 	 // Get the app's shared preferences
 	 SharedPreferences userPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 	 // Listen for and react to opt-out changes.
-	 userPrefs.registerOnSharedPreferenceChangeListener(new SharedPreferences.OnSharedPreferenceChangeListener()
+	 userPrefs.registerOnSharedPreferenceChangeListener(optOutListener = new SharedPreferences.OnSharedPreferenceChangeListener()
 	 {
 	     // Reacts only to TRACKING_PREF_KEY in the default shared preferences; true opts the app
 	     // out of analytics, and a missing value counts as not opted out.

@@ -98,6 +98,10 @@ public class FavoriteBLL extends BaseActivity {
             e.printStackTrace();
 
             Log.error("" + this.getClass(), e);
+        } finally {
+            if (cur != null && !cur.isClosed()) {
+                cur.close();
+            }
         }
         return arrFav;
 
@@ -135,6 +139,10 @@ public class FavoriteBLL extends BaseActivity {
             e.printStackTrace();
 
             Log.error("" + this.getClass(), e);
+        } finally {
+            if (cur != null && !cur.isClosed()) {
+                cur.close();
+            }
         }
         return isFav;
 

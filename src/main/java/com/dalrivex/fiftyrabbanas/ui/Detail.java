@@ -73,7 +73,7 @@ public class Detail extends BaseActivity {
 	private LinearLayout llPlayer;
 	private RelativeLayout llDetHead;
 
-	private static View rlMain;
+	private View rlMain;
 	private ImageView btnPlay, btnNext, btnPrev, btnRepeat, imgFav;
 	private ViewPager viewPager;
 	private SeekBar songProgressBar;
@@ -534,7 +534,7 @@ public class Detail extends BaseActivity {
 				ResId = this.getResources().getIdentifier(
 						"audio" + (songIndex + 1), "raw", this.getPackageName());
 
-				mp.reset();
+				mp.release();
 				// create returns a player that is already prepared, so start() can be called on it
 				// directly.
 				mp = MediaPlayer.create(Detail.this, ResId);
@@ -865,11 +865,13 @@ public class Detail extends BaseActivity {
 		Bitmap bm = captureImage();
 
 		try {
-			// If saving fails, the error is swallowed and path keeps its earlier value.
+			// If no file can be made for the screenshot, nothing is shared.
 			path = saveImageLocally(bm);
 
 		} catch (Exception e) {
-
+			e.printStackTrace();
+			Toast.makeText(this, "Could not save the screenshot..", Toast.LENGTH_LONG).show();
+			return;
 		}
 
 		File file = new File(path);
@@ -1037,11 +1039,11 @@ public class Detail extends BaseActivity {
 
 			outputFile = File.createTempFile("tmp", ".png", outputDir);
 
-			FileOutputStream out = new FileOutputStream(outputFile);
+			try (FileOutputStream out = new FileOutputStream(outputFile)) {
 
-			_bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+				_bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 
-			out.close();
+			}
 
 		} catch (Exception e) {
 
@@ -1124,6 +1126,7 @@ public class Detail extends BaseActivity {
 				Utility.mAsyncRunner = new AsyncFacebookRunner(Const.facebook);
 				Utility.mAsyncRunner.request("me/photos", parameters, "POST",
 						new PhotoUploadListener(), null);
+				return 1;
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1138,8 +1141,8 @@ public class Detail extends BaseActivity {
 			if (mProgressDialog != null && mProgressDialog.isShowing()) {
 				mProgressDialog.dismiss();
 			}
-			Toast.makeText(Detail.this,"Post has been sent successfully", Toast.LENGTH_LONG)
-					.show();
+			Toast.makeText(Detail.this, result != null ? "Post has been sent successfully"
+					: "Post could not be sent", Toast.LENGTH_LONG).show();
 		}
 	}
 

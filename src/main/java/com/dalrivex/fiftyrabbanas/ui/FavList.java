@@ -38,9 +38,9 @@ public class FavList extends BaseActivity {
 	private ListView listView;
 	private Header header;
 	/**
-	 * Static, so it holds the root of the most recently created FavList.
+	 * The root of this FavList's layout.
 	 */
-	private static View rlMain;
+	private View rlMain;
 
 	@Override
 	public void onStart() {
@@ -118,12 +118,12 @@ public class FavList extends BaseActivity {
 		try {
 			overridePendingTransition(0, 0);
 
-			// Reloaded on every resume. When the result is null or empty, the list keeps whatever
-			// adapter it already had.
+			// Reloaded on every resume. When the result is null, the list keeps whatever adapter it
+			// already had.
 			arrFavList = new ArrayList<ListBean>();
 			arrFavList = new FavoriteBLL(this).selectNameDate();
 
-			if (arrFavList != null && arrFavList.size() > 0) {
+			if (arrFavList != null) {
 				adapter = new FavAdapter(this, arrFavList);
 				listView.setAdapter(adapter);
 			}

@@ -32,9 +32,9 @@ public class RabanaList extends BaseActivity {
 	private ListView listView;
 	private Header header;
 	/**
-	 * Static, so it holds the root of the most recently created RabanaList.
+	 * The root of this RabanaList's layout.
 	 */
-	private static View rlMain;
+	private View rlMain;
 
 	@Override
 	public void onStart() {

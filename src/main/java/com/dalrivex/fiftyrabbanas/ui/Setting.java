@@ -47,7 +47,7 @@ public class Setting extends BaseActivity {
     private TextView txtLanguage, txtTextSize, txtTime, txtTheam, txtFont;
     private SeekBar sb_txt_size;
     private String theam[];
-    private static View rlMain;
+    private View rlMain;
     private Header header;
 
     /**
@@ -683,12 +683,14 @@ public class Setting extends BaseActivity {
             // set alarm timing
             Calendar c = Calendar.getInstance();
             // Takes today's date with the chosen hour and minute and zero seconds; the current
-            // milliseconds remain. Picking 6:30 gives today 06:30:00 plus that fraction.
+            // milliseconds remain. Picking 6:30 gives today 06:30:00 plus that fraction, or
+            // tomorrow's when that has passed.
             Date curr = new Date();
             curr.setHours(hours);
             curr.setMinutes(minute);
             c.setTime(curr);
             c.set(Calendar.SECOND, 0);
+            if (c.before(Calendar.getInstance())) c.add(Calendar.DATE, 1);
             Log.print("------------- Morning millies " + c.getTimeInMillis());
             // Repeats every 1000*60*60*24 = 86,400,000 ms, one day. RTC_WAKEUP fires by wall-clock
             // time even while the device sleeps.

@@ -39,6 +39,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DateFormat;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -162,9 +164,10 @@ public class Utils {
     public static String CurrencyFormate(String Number) {
         // Format as currency and replace the leading symbol with a dollar sign
         double parsed = Double.parseDouble(Number);
-        String formato = NumberFormat.getCurrencyInstance().format(parsed);
-        // Drops the first character of the default-locale currency text and prefixes "$". In a US
-        // locale, "1234.5" becomes "$1,234.50". Non-numeric input throws NumberFormatException.
+        String formato = NumberFormat.getCurrencyInstance(Locale.US).format(parsed);
+        // Drops the first character of the US currency text and prefixes "$", whatever the
+        // default locale: "1234.5" becomes "$1,234.50". Non-numeric input throws
+        // NumberFormatException.
         return "$" + formato.substring(1);
     }
 
@@ -436,15 +439,15 @@ public class Utils {
                     _value += "0";
                 }
             } else {
-                String[] str = _value.split("\\.");
+                String[] str = _value.split("\\.", -1);
 
-                if (str[1].length() < 2) {
+                if (str[1].length() < places) {
                     for (int i = str[1].length(); i < places; i++) {
                         _value += "0";
                     }
                 } else {
                     int tmp = 0;
-                    if (str[1].length() > 2) {
+                    if (str[1].length() > places) {
                         // The digit just after the kept places decides rounding. For "3.14159"
                         // with 2 places that digit is 1, so the result is "3.14", while "1.236"
                         // rounds up to "1.24".
@@ -455,7 +458,10 @@ public class Utils {
                     }
                     str[1] = str[1].substring(0, places);
                     if (tmp == -1) {
-                        str[1] = String.valueOf(Integer.parseInt(str[1]) + 1);
+                        // The carry may reach the integer part: "1.996" gives "2.00". The added
+                        // dot keeps str[1] when places is 0.
+                        str = (new BigDecimal(_value).setScale(places, RoundingMode.HALF_UP).toPlainString() + ".")
+                                .split("\\.", -1);
                     }
                     _value = str[0] + "." + str[1];
                 }

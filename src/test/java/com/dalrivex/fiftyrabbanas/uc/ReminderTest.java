@@ -151,4 +151,17 @@ public class ReminderTest {
 		assertEquals(6, Pref.getValue(App.context(), Const.NOTIFICATION_HOUR, 0));
 		assertEquals(45, Pref.getValue(App.context(), Const.NOTIFICATION_MINUTE, 0));
 	}
+
+	@Test
+	public void aTimeAlreadyPastTodayIsSetForTomorrow() throws Exception {
+		nowIs(14, 0);
+		Robolectric.buildActivity(Splash.class).setup();
+		Thread.sleep(3500);
+		App.idle();
+		long now = System.currentTimeMillis();
+		assertTrue(alarms().getNextScheduledAlarm().getTriggerAtMs() > now);
+		chooseTime(6, 45);
+		long at = alarms().getNextScheduledAlarm().getTriggerAtMs();
+		assertTrue(at > now && at < now + DAY);
+	}
 }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 4: the favourites screen, opened from the list's header. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +55,25 @@ public class FavouritesTest {
 	public void noFavouriteShowsTheEmptyView() {
 		App.load();
 		FavList fav = open();
+		assertEquals(View.VISIBLE, fav.findViewById(android.R.id.empty).getVisibility());
+	}
+
+	@Test
+	public void unstarringTheLastOneInDetailEmptiesTheListOnReturn() {
+		App.load();
+		new FavoriteBLL(App.context()).update("3", "0");
+		RabanaList list = Robolectric.buildActivity(RabanaList.class).setup().get();
+		((Header) list.findViewById(R.id.header)).imgLeft.performClick();
+		ActivityController<FavList> controller = Robolectric.buildActivity(FavList.class, shadowOf(list).getNextStartedActivity()).setup();
+		FavList fav = controller.get();
+		ListView listView = fav.findViewById(R.id.listView);
+		shadowOf(listView).performItemClick(0);
+		Detail detail = App.next(fav, Detail.class);
+		controller.pause();
+		detail.findViewById(R.id.imgFav).performClick();
+		assertEquals(0, new FavoriteBLL(detail).getFavPos(3));
+		controller.resume();
+		assertEquals(0, listView.getAdapter().getCount());
 		assertEquals(View.VISIBLE, fav.findViewById(android.R.id.empty).getVisibility());
 	}
 }

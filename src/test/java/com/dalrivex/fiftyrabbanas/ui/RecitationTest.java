@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -20,6 +21,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /** Job 7: Detail's player for raw audio<N> of page N-1. */
@@ -55,8 +57,10 @@ public class RecitationTest {
 		assertEquals("1", Pref.getValue(detail, BaseActivity.REPEAT, "0"));
 		assertEquals(R.drawable.btn_repeat, App.drawable(repeat));
 
+		MediaPlayer third = BaseActivity.mp;
 		detail.findViewById(R.id.btnNext).performClick();
 		App.idle();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(third).getState());
 		assertEquals(audio(4), shadowOf(BaseActivity.mp).getDataSource());
 		assertTrue(BaseActivity.mp.isLooping());
 		repeat.performClick();

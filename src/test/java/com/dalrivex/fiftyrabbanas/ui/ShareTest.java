@@ -2,6 +2,7 @@ package com.dalrivex.fiftyrabbanas.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,5 +124,19 @@ public class ShareTest {
 		}
 		assertEquals("Post has been sent successfully", ShadowToast.getTextOfLatestToast());
 		assertTrue(ShadowLog.getLogsForTag("Facebook").stream().anyMatch(l -> l.msg.contains("me/photos") && l.msg.contains("\"photo\":")));
+	}
+
+	@Test
+	public void aScreenshotThatCannotBeSavedIsNotShared() throws Exception {
+		String data = Const.LOG_DATA;
+		File blocker = File.createTempFile("blocker", null);
+		Const.LOG_DATA = blocker.getPath() + "/Data";
+		try {
+			share(R.id.txtWhatsApp);
+		} finally {
+			Const.LOG_DATA = data;
+		}
+		assertNull(started());
+		assertEquals("Could not save the screenshot..", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -1,6 +1,9 @@
 package com.dalrivex.fiftyrabbanas.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.preference.PreferenceManager;
 
 import com.dalrivex.fiftyrabbanas.App;
 import com.dalrivex.fiftyrabbanas.util.Const;
@@ -39,5 +42,14 @@ public class UsageTrackingTest {
 		Pref.setValue(App.context(), Const.LANGUAGE, "french");
 		Robolectric.buildActivity(Setting.class).setup();
 		assertTrue(sent("&t=exception", "&exd=NumberFormatException (@Setting:onCreate:", "&exf=0"));
+	}
+
+	@Test
+	public void optingOutLaterStopsTheHits() {
+		App.load();
+		System.gc();
+		PreferenceManager.getDefaultSharedPreferences(App.context()).edit().putBoolean("50RabanasPref", true).commit();
+		Robolectric.buildActivity(RabanaList.class).setup();
+		assertFalse(sent("&t=appview"));
 	}
 }
