@@ -22,10 +22,10 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
 
-	private FavList open() {
+	private ActivityController<FavList> open() {
 		RabanaList list = Robolectric.buildActivity(RabanaList.class).setup().get();
 		((Header) list.findViewById(R.id.header)).imgLeft.performClick();
-		return App.next(list, FavList.class);
+		return App.started(list, FavList.class);
 	}
 
 	@Test
@@ -33,7 +33,7 @@ public class FavouritesTest {
 		App.load();
 		new FavoriteBLL(App.context()).update("1", "0");
 		new FavoriteBLL(App.context()).update("6", "0");
-		FavList fav = open();
+		FavList fav = open().get();
 		ListView listView = fav.findViewById(R.id.listView);
 		assertEquals(2, listView.getAdapter().getCount());
 		View row = listView.getAdapter().getView(1, null, listView);
@@ -54,7 +54,7 @@ public class FavouritesTest {
 	@Test
 	public void noFavouriteShowsTheEmptyView() {
 		App.load();
-		FavList fav = open();
+		FavList fav = open().get();
 		assertEquals(View.VISIBLE, fav.findViewById(android.R.id.empty).getVisibility());
 	}
 
@@ -62,9 +62,7 @@ public class FavouritesTest {
 	public void unstarringTheLastOneInDetailEmptiesTheListOnReturn() {
 		App.load();
 		new FavoriteBLL(App.context()).update("3", "0");
-		RabanaList list = Robolectric.buildActivity(RabanaList.class).setup().get();
-		((Header) list.findViewById(R.id.header)).imgLeft.performClick();
-		ActivityController<FavList> controller = Robolectric.buildActivity(FavList.class, shadowOf(list).getNextStartedActivity()).setup();
+		ActivityController<FavList> controller = open();
 		FavList fav = controller.get();
 		ListView listView = fav.findViewById(R.id.listView);
 		shadowOf(listView).performItemClick(0);
