@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Job 1: the app's start, as Android launches it from the manifest. */
+/** The app's start, as Android launches it from the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

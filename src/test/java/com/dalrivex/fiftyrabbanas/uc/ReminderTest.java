@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: the daily reminder, from the time chosen in Settings to the notification and its tap. */
+/** The daily reminder, from the time chosen in Settings to the notification and its tap. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 

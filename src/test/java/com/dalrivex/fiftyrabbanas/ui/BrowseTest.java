@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the list of fifty entries, and a tap opening Detail at that entry. */
+/** The list of fifty entries, and a tap opening Detail at that entry. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 4: the favourites screen, opened from the list's header. */
+/** The favourites screen, opened from the list's header. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
 

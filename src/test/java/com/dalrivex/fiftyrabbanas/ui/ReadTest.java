@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: reading an entry in Detail's pager. */
+/** Reading an entry in Detail's pager. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 7: Detail's player for raw audio<N> of page N-1. */
+/** Detail's player for raw audio<N> of page N-1. */
 @RunWith(RobolectricTestRunner.class)
 public class RecitationTest {
 

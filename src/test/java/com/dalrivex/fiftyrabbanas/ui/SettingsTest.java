@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the Settings screen, opened from the list's header. */
+/** The Settings screen, opened from the list's header. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

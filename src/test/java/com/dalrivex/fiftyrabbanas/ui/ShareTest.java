@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: Detail's "Share" menu and its dialog. */
+/** Detail's "Share" menu and its dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: the star of a list row toggles the favourite in SQLite, in arrRabList and on screen. */
+/** The star of a list row toggles the favourite in SQLite, in arrRabList and on screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StarFromListTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: Detail's star toggles the shown page's favourite, kept in step with the list. */
+/** Detail's star toggles the shown page's favourite, kept in step with the list. */
 @RunWith(RobolectricTestRunner.class)
 public class StarInDetailTest {
 

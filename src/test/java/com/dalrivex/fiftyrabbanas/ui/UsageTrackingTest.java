@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 11: screen views and caught exceptions reach the analytics stand-in. */
+/** Screen views and caught exceptions reach the analytics stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UsageTrackingTest {
 
