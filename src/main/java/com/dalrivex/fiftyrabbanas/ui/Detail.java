@@ -346,7 +346,8 @@ public class Detail extends BaseActivity {
 				// non-null here.
 				mp.stop();
 				Intent in = new Intent(Detail.this, Setting.class);
-				in.setFlags(339738624);
+				in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
+						| Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
 				startActivity(in);
 			}
 		});
@@ -935,7 +936,7 @@ public class Detail extends BaseActivity {
 										android.content.Intent.ACTION_SEND);
 								share1.setType("image/*");
 								share1.addCategory(Intent.CATEGORY_LAUNCHER);
-								share1.setFlags(270532608);
+								share1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 								share1.setComponent(name);
 								share1.putExtra(Intent.EXTRA_TEXT, "50 Rabbanas");
 								share1.putExtra(Intent.EXTRA_STREAM, photoUri);

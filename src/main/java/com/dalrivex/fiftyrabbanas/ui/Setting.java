@@ -692,9 +692,8 @@ public class Setting extends BaseActivity {
             c.set(Calendar.SECOND, 0);
             if (c.before(Calendar.getInstance())) c.add(Calendar.DATE, 1);
             Log.print("------------- Morning millies " + c.getTimeInMillis());
-            // Repeats every 1000*60*60*24 = 86,400,000 ms, one day. RTC_WAKEUP fires by wall-clock
-            // time even while the device sleeps.
-            am.setRepeating(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(), (1000 * 60 * 60 * 24), pendingIntent);
+            // Repeats once a day. RTC_WAKEUP fires by wall-clock time even while the device sleeps.
+            am.setRepeating(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 
         } catch (Exception e) {
             e.printStackTrace();
