@@ -156,7 +156,7 @@ public class Splash extends BaseActivity{
 			// The stored language is an index into LanguageCode, default 1; a non-numeric value or
 			// an index past the array end throws.
 			int lang = Integer.parseInt(Pref.getValue(con, Const.LANGUAGE, "1"));
-			Locale locale = new Locale(Language_code[lang].toString()); 
+			Locale locale = new Locale(Language_code[lang]); 
 			Locale.setDefault(locale);
 			Configuration config = new Configuration();
 			config.locale = locale;
@@ -191,15 +191,15 @@ public class Splash extends BaseActivity{
 			{
 				ListBean objBean = new ListBean();
 				// rabId is the zero-based index as text, "0" to "49".
-				objBean.rabId = String.valueOf(String.valueOf(i));
-				objBean.name = arrNotification[i].toString();
-				objBean.isFav = Integer.parseInt(arrFav[i].toString());
-				objBean.imageName = arrImages[i].toString();
-				objBean.transcription = arrTranscription[i].toString();
-				objBean.transaltion = arrTranslation[i].toString();
-				objBean.title = arrTitle[i].toString();
-				objBean.Notification_txt = arrNotification[i].toString();
-				objBean.versetNo = arrVerset[i].toString();
+				objBean.rabId = String.valueOf(i);
+				objBean.name = arrNotification[i];
+				objBean.isFav = Integer.parseInt(arrFav[i]);
+				objBean.imageName = arrImages[i];
+				objBean.transcription = arrTranscription[i];
+				objBean.transaltion = arrTranslation[i];
+				objBean.title = arrTitle[i];
+				objBean.Notification_txt = arrNotification[i];
+				objBean.versetNo = arrVerset[i];
 				
 				Log.print("---------- Name :" +objBean.name);
 				Log.print("---------- ImageName :" +objBean.imageName);

@@ -2,7 +2,6 @@ package com.dalrivex.fiftyrabbanas.adaptor;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +64,7 @@ public class DetailAdapter extends PagerAdapter {
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
 		// Page key objects are the inflated views themselves, because instantiateItem returns vi.
-		return view == ((View) object);
+		return view == object;
 	}
 
 	public Object instantiateItem(ViewGroup container, final int position) {
@@ -99,7 +98,7 @@ public class DetailAdapter extends PagerAdapter {
 			final LinearLayout llTranslate = (LinearLayout) vi.findViewById(R.id.llTranslate);
 			final LinearLayout llTrascription = (LinearLayout) vi.findViewById(R.id.llTrascription);
 
-			ListBean bean = (ListBean) arrDash.get(position);
+			ListBean bean = arrDash.get(position);
 			
 			// tag 0 = section expanded, 1 = collapsed
 			imgArebicArrow.setTag(0);
@@ -139,7 +138,7 @@ public class DetailAdapter extends PagerAdapter {
 				llTrascription.setVisibility(View.VISIBLE);
 			}
 
-			((ViewPager) container).addView(vi, 0);
+			container.addView(vi, 0);
 			
 			// Tag 0 means expanded, 1 collapsed. Rotation 180 flips the arrow, and 360 returns it
 			// to its original orientation.
@@ -216,7 +215,7 @@ public class DetailAdapter extends PagerAdapter {
 	 */
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((View) object);
+		container.removeView((View) object);
 
 	}
 

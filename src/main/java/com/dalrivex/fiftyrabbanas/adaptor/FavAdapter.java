@@ -89,7 +89,7 @@ public class FavAdapter extends BaseAdapter {
 				if(stat != 0){
 					// update gets the opposite of the new isFav: "1" here when clearing, "0" in
 					// RabAdapter when setting.
-					new FavoriteBLL(context).update(strFav[0].toString(), "1");
+					new FavoriteBLL(context).update(strFav[0], "1");
 					imgFav.setTag(strFav[0]+"#"+"0");
 					arrData.get(position).isFav = 0;
 					BaseActivity.arrRabList.get(Integer.parseInt(strFav[0])).isFav = 0;

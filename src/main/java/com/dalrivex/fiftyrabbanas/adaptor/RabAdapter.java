@@ -90,14 +90,14 @@ public class RabAdapter extends BaseAdapter {
 				if(stat == 0){
 					// update gets the opposite of the new isFav: "0" when setting, "1" when
 					// clearing.
-					new FavoriteBLL(context).update(strFav[0].toString(), "0");
+					new FavoriteBLL(context).update(strFav[0], "0");
 					imgFav.setTag(strFav[0]+"#"+"1");
 					arrData.get(position).isFav = 1;
 					BaseActivity.arrRabList.get(position).isFav = 1;
 					imgFav.setImageResource(R.drawable.str_fav_on);
 				}
 				else{
-					new FavoriteBLL(context).update(strFav[0].toString(), "1");
+					new FavoriteBLL(context).update(strFav[0], "1");
 					imgFav.setTag(strFav[0]+"#"+"0");
 					arrData.get(position).isFav = 0;
 					BaseActivity.arrRabList.get(position).isFav = 0;

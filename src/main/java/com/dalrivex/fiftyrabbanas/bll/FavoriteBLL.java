@@ -216,8 +216,8 @@ public class FavoriteBLL extends BaseActivity {
             }
 
 
-            Log.print(this.getClass() + " :: Update() :: SQL :: " + Query.toString());
-            objDBHelper.execute(Query.toString());
+            Log.print(this.getClass() + " :: Update() :: SQL :: " + Query);
+            objDBHelper.execute(Query);
 
         } catch (Exception e) {
             Log.error(this.getClass() + " :: delete() ", e);

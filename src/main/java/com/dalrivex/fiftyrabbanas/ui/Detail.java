@@ -128,7 +128,7 @@ public class Detail extends BaseActivity {
 			setContentView(R.layout.detail);
 			overridePendingTransition(0, 0);
 			
-			rlMain = (View) findViewById(R.id.rlMain);
+			rlMain = findViewById(R.id.rlMain);
 			
 			header = (Header) findViewById(R.id.header);
 			setHeader();
@@ -177,14 +177,14 @@ public class Detail extends BaseActivity {
 					// passed to update is the state before the toggle.
 					int stat = new FavoriteBLL(Detail.this).getFavPos(Const.PAGE_POSITION);
 					if (stat == 0) {
-						new FavoriteBLL(Detail.this).update(strFav[0].toString(), "0");
+						new FavoriteBLL(Detail.this).update(strFav[0], "0");
 
 						imgFav.setTag(strFav[0] + "#" + 1);
 						// The in-memory list is kept in step with the stored flag.
 						arrRabList.get(Const.PAGE_POSITION).isFav=1;
 						imgFav.setImageResource(R.drawable.str_fav_on);
 					} else {
-						new FavoriteBLL(Detail.this).update(strFav[0].toString(), "1");
+						new FavoriteBLL(Detail.this).update(strFav[0], "1");
 						imgFav.setTag(strFav[0] + "#" + 0);
 						arrRabList.get(Const.PAGE_POSITION).isFav=0;
 						imgFav.setImageResource(R.drawable.str_fav_off);
@@ -232,13 +232,13 @@ public class Detail extends BaseActivity {
 								
 								int stat = new FavoriteBLL(Detail.this).getFavPos(pageno);
 								if (stat == 0) {
-									new FavoriteBLL(Detail.this).update(strFav[0].toString(), "0");
+									new FavoriteBLL(Detail.this).update(strFav[0], "0");
 
 									imgFav.setTag(strFav[0] + "#" + 1);
 									arrRabList.get(pageno).isFav=1;
 									imgFav.setImageResource(R.drawable.str_fav_on);
 								} else {
-									new FavoriteBLL(Detail.this).update(strFav[0].toString(), "1");
+									new FavoriteBLL(Detail.this).update(strFav[0], "1");
 									imgFav.setTag(strFav[0] + "#" + 0);
 									arrRabList.get(pageno).isFav=0;
 									imgFav.setImageResource(R.drawable.str_fav_off);
@@ -503,8 +503,8 @@ public class Detail extends BaseActivity {
 				long currentDuration = mp.getCurrentPosition();
 
 				// Updating progress bar
-				int progress = (int) (utils.getProgressPercentage(
-						currentDuration, totalDuration));
+				int progress = utils.getProgressPercentage(
+						currentDuration, totalDuration);
 				Log.print("------------ Progress ----::" + progress);
 				if (songProgressBar != null)
 					songProgressBar.setProgress(progress);
@@ -926,7 +926,7 @@ public class Detail extends BaseActivity {
 						if ("com.twitter.android.composer.TextFirstComposerActivity".equals(app.activityInfo.name)
 								|| "com.twitter.applib.PostActivity".equals(app.activityInfo.name)) {
 							Log.print(":::: Twitter Share Name Activity ::: "
-									+ app.activityInfo.name.toString());
+									+ app.activityInfo.name);
 							try {
 								final ActivityInfo twitterActivity = app.activityInfo;
 								final ComponentName name = new ComponentName(

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.dalrivex.fiftyrabbanas.R;
 import com.dalrivex.fiftyrabbanas.UILApplication;
 import com.dalrivex.fiftyrabbanas.adaptor.FavAdapter;
-import com.dalrivex.fiftyrabbanas.bean.ListBean;
 import com.dalrivex.fiftyrabbanas.bll.FavoriteBLL;
 import com.dalrivex.fiftyrabbanas.uc.Header;
 import com.dalrivex.fiftyrabbanas.uc.Utilities;
@@ -20,8 +19,6 @@ import com.dalrivex.fiftyrabbanas.util.Pref;
 import com.dalrivex.fiftyrabbanas.util.Utils;
 import com.google.analytics.tracking.android.MapBuilder;
 import com.google.analytics.tracking.android.StandardExceptionParser;
-
-import java.util.ArrayList;
 
 /**
  * Lists favourites loaded from FavoriteBLL. A tap opens Detail for that entry's rabId.
@@ -120,7 +117,6 @@ public class FavList extends BaseActivity {
 
 			// Reloaded on every resume. When the result is null, the list keeps whatever adapter it
 			// already had.
-			arrFavList = new ArrayList<ListBean>();
 			arrFavList = new FavoriteBLL(this).selectNameDate();
 
 			if (arrFavList != null) {

@@ -104,7 +104,7 @@ public class Setting extends BaseActivity {
             int lang = Integer.parseInt(Pref.getValue(Setting.this,
                     Const.LANGUAGE, "1"));
             Const.Lang_POS = lang;
-            txtLanguage.setText(Const.Language[lang].toString());
+            txtLanguage.setText(Const.Language[lang]);
             txtLanguage.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -523,7 +523,7 @@ public class Setting extends BaseActivity {
                                 "" + arg1);
                         txtLanguage.setText(Const.Language[arg1]);
                         Log.print("------------ Selected Language Code ::: "
-                                + Language_code[arg1].toString());
+                                + Language_code[arg1]);
                         Utils.updateConfig(Setting.this);
 
                         RabanaList.RELOAD = true;

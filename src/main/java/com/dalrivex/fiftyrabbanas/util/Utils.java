@@ -695,7 +695,7 @@ public class Utils {
             } else if (mChild instanceof RadioButton) {
                 ((RadioButton) mChild).setTypeface(mFont);
             } else if (mChild instanceof ViewGroup) {
-                setAppFont((ViewGroup) mChild, context);
+                setAppFont(mChild, context);
             }
         }
     }
@@ -710,7 +710,7 @@ public class Utils {
         int lang = Integer.parseInt(Pref.getValue(mContext, Const.LANGUAGE, "1"));
         // For Selecting the Language as per lang
         String[] Language_code = mContext.getResources().getStringArray(R.array.LanguageCode);
-        Locale locale = new Locale(Language_code[lang].toString());
+        Locale locale = new Locale(Language_code[lang]);
         // The new locale also becomes the process default, which changes the output of every
         // SimpleDateFormat and NumberFormat created afterwards in this class.
         Locale.setDefault(locale);
@@ -724,9 +724,7 @@ public class Utils {
         BaseActivity.arrImages = mContext.getResources().getStringArray(R.array.arrImages);
         BaseActivity.arrTranscription = mContext.getResources().getStringArray(R.array.arrTransciption);
         BaseActivity.arrTranslation = mContext.getResources().getStringArray(R.array.arrTransalation);
-        BaseActivity.arrTitle = null;
         BaseActivity.arrTitle = mContext.getResources().getStringArray(R.array.arrTitle);
-        BaseActivity.arrNotification = null;
         BaseActivity.arrNotification = mContext.getResources().getStringArray(R.array.arrNotification);
         BaseActivity.Language_code = mContext.getResources().getStringArray(R.array.LanguageCode);
         BaseActivity.arrFav = new FavoriteBLL(mContext).select(0);
@@ -740,15 +738,15 @@ public class Utils {
             ListBean objBean = new ListBean();
             // rabId is the zero-based position as text, so the first item gets "0" and the last
             // gets "49".
-            objBean.rabId = new StringBuilder(String.valueOf(i) + "").toString();
-            objBean.name = BaseActivity.arrNotification[i].toString();
-            objBean.isFav = Integer.parseInt(BaseActivity.arrFav[i].toString());
-            objBean.imageName = BaseActivity.arrImages[i].toString();
-            objBean.transcription = BaseActivity.arrTranscription[i].toString();
-            objBean.transaltion = BaseActivity.arrTranslation[i].toString();
-            objBean.title = BaseActivity.arrTitle[i].toString();
-            objBean.Notification_txt = BaseActivity.arrNotification[i].toString();
-            objBean.versetNo = BaseActivity.arrVerset[i].toString();
+            objBean.rabId = String.valueOf(i);
+            objBean.name = BaseActivity.arrNotification[i];
+            objBean.isFav = Integer.parseInt(BaseActivity.arrFav[i]);
+            objBean.imageName = BaseActivity.arrImages[i];
+            objBean.transcription = BaseActivity.arrTranscription[i];
+            objBean.transaltion = BaseActivity.arrTranslation[i];
+            objBean.title = BaseActivity.arrTitle[i];
+            objBean.Notification_txt = BaseActivity.arrNotification[i];
+            objBean.versetNo = BaseActivity.arrVerset[i];
 
             Log.print("---------- Name :" + objBean.name);
             Log.print("---------- ImageName :" + objBean.imageName);
