@@ -50,7 +50,7 @@ public class FavAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View cv, ViewGroup arg2) {
+	public View getView(int position, View cv, ViewGroup parent) {
 		
 		View view = cv;
 		// Recycled views keep the theme layout they were first inflated with.

@@ -49,7 +49,7 @@ public class RabAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(final int position, View cv, ViewGroup arg2) {
+	public View getView(final int position, View cv, ViewGroup parent) {
 		
 		View view = cv;
 		// Recycled views keep the theme layout they were first inflated with.

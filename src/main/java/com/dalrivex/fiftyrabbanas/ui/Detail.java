@@ -267,12 +267,12 @@ public class Detail extends BaseActivity {
 				}
 
 				@Override
-				public void onPageScrolled(int i, float f, int i2) {
+				public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 				}
 
 				@Override
-				public void onPageScrollStateChanged(int i) {
+				public void onPageScrollStateChanged(int state) {
 
 				}
 			});
@@ -1105,7 +1105,7 @@ public class Detail extends BaseActivity {
 		}
 
 		@Override
-		protected Integer doInBackground(Void... arg0) {
+		protected Integer doInBackground(Void... params) {
 
 			try {
 

@@ -308,11 +308,11 @@ public class Setting extends BaseActivity {
                         // cancels the daily alarm. Turning them on only re-enables the time field
                         // and schedules nothing until a time is picked.
                         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-                        Intent intMor = new Intent(Setting.this,
+                        Intent alarmIntent = new Intent(Setting.this,
                                 AlarmAlert.class);
-                        PendingIntent piMorning = PendingIntent
-                                .getBroadcast(Setting.this, 0, intMor, 0);
-                        alarmManager.cancel(piMorning);
+                        PendingIntent pendingAlarm = PendingIntent
+                                .getBroadcast(Setting.this, 0, alarmIntent, 0);
+                        alarmManager.cancel(pendingAlarm);
                     }
 
                 }
@@ -331,37 +331,37 @@ public class Setting extends BaseActivity {
                             Setting.this, new OnTimeSetListener() {
 
                         @Override
-                        public void onTimeSet(TimePicker arg0,
-                                              int arg1, int arg2) {
+                        public void onTimeSet(TimePicker view,
+                                              int selectedHour, int selectedMinute) {
                             // Minutes under 10 get a leading zero and hours never do: 9h 5m
                             // becomes "9:05" and 14h 30m becomes "14:30". The same string is shown
                             // and stored under TIME_MODE; hour and minute also go under
                             // NOTIFICATION_HOUR and NOTIFICATION_MINUTE for Splash and AlarmAlert.
-                            Pref.setValue(Setting.this, Const.NOTIFICATION_HOUR, arg1);
-                            Pref.setValue(Setting.this, Const.NOTIFICATION_MINUTE, arg2);
-                            if (arg2 < 10) {
-                                txtTime.setText(arg1 + ":0" + arg2);
+                            Pref.setValue(Setting.this, Const.NOTIFICATION_HOUR, selectedHour);
+                            Pref.setValue(Setting.this, Const.NOTIFICATION_MINUTE, selectedMinute);
+                            if (selectedMinute < 10) {
+                                txtTime.setText(selectedHour + ":0" + selectedMinute);
                                 Pref.setValue(Setting.this,
-                                        Const.TIME_MODE, arg1 + ":0"
-                                                + arg2);
+                                        Const.TIME_MODE, selectedHour + ":0"
+                                                + selectedMinute);
 
                             } else {
-                                txtTime.setText(arg1 + ":" + arg2);
+                                txtTime.setText(selectedHour + ":" + selectedMinute);
                                 Pref.setValue(Setting.this,
-                                        Const.TIME_MODE, arg1 + ":" + arg2);
+                                        Const.TIME_MODE, selectedHour + ":" + selectedMinute);
                             }
 
                             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-                            Intent intMor = new Intent(Setting.this,
+                            Intent alarmIntent = new Intent(Setting.this,
                                     AlarmAlert.class);
-                            PendingIntent piMorning = PendingIntent
-                                    .getBroadcast(Setting.this, 0, intMor,
+                            PendingIntent pendingAlarm = PendingIntent
+                                    .getBroadcast(Setting.this, 0, alarmIntent,
                                             0);
                             // This cancel removes the alarm set earlier because an Intent for
                             // AlarmAlert with request code 0 matches the PendingIntent made in
                             // scheduleAlarm. Extras and flags play no part in that match.
-                            alarmManager.cancel(piMorning);
-                            scheduleAlarm(Setting.this, arg1, arg2);
+                            alarmManager.cancel(pendingAlarm);
+                            scheduleAlarm(Setting.this, selectedHour, selectedMinute);
                         }
 
                     }, hourOfDay, minute, true);
@@ -514,22 +514,22 @@ public class Setting extends BaseActivity {
         builder.setSingleChoiceItems(Const.Language, Const.Lang_POS,
                 new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
-                        Log.print(" arg1 ::" + arg1);
+                    public void onClick(DialogInterface dialog, int which) {
+                        Log.print(" which ::" + which);
                         // Saved before restartActivity so the new instance reads the chosen index
                         // back from the LANGUAGE pref in onCreate.
-                        Const.Lang_POS = arg1;
+                        Const.Lang_POS = which;
                         Pref.setValue(Setting.this, Const.LANGUAGE,
-                                "" + arg1);
-                        txtLanguage.setText(Const.Language[arg1]);
+                                "" + which);
+                        txtLanguage.setText(Const.Language[which]);
                         Log.print("------------ Selected Language Code ::: "
-                                + Language_code[arg1]);
+                                + Language_code[which]);
                         Utils.updateConfig(Setting.this);
 
                         RabanaList.RELOAD = true;
                         Detail.RELOAD = true;
                         restartActivity();
-                        arg0.dismiss();
+                        dialog.dismiss();
                     }
                 });
         AlertDialog alertDialog = builder.create();
@@ -554,10 +554,10 @@ public class Setting extends BaseActivity {
         builder.setSingleChoiceItems(theam, Const.Theam_POS,
                 new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
-                        Log.print(" arg1 ::" + arg1);
-                        Const.Theam_POS = arg1;
-                        txtTheam.setTag("" + arg1);
+                    public void onClick(DialogInterface dialog, int which) {
+                        Log.print(" which ::" + which);
+                        Const.Theam_POS = which;
+                        txtTheam.setTag("" + which);
                         txtTheam.setText(theam[Const.Theam_POS]);
                         // The tag holds the chosen index as a string. "1" selects the green theme
                         // and every other index uses the blue one. Both branches save the pref,
@@ -587,7 +587,7 @@ public class Setting extends BaseActivity {
                             RabanaList.RELOAD = true;
                             Detail.RELOAD = true;
                         }
-                        arg0.dismiss();
+                        dialog.dismiss();
                     }
                 });
         AlertDialog alertDialog = builder.create();
@@ -676,10 +676,10 @@ public class Setting extends BaseActivity {
     public void scheduleAlarm(Context context, int hours, int minute) {
         try {
             AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-            Intent intent1 = new Intent(context, AlarmAlert.class);
+            Intent intent = new Intent(context, AlarmAlert.class);
             // FLAG_CANCEL_CURRENT replaces any existing PendingIntent with the same intent and
             // request code, so only one reminder PendingIntent exists at a time.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent1, PendingIntent.FLAG_CANCEL_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
             // set alarm timing
             Calendar c = Calendar.getInstance();
             // Takes today's date with the chosen hour and minute and zero seconds; the current
@@ -691,7 +691,7 @@ public class Setting extends BaseActivity {
             c.setTime(curr);
             c.set(Calendar.SECOND, 0);
             if (c.before(Calendar.getInstance())) c.add(Calendar.DATE, 1);
-            Log.print("------------- Morning millies " + c.getTimeInMillis());
+            Log.print("------------- Reminder millis " + c.getTimeInMillis());
             // Repeats once a day. RTC_WAKEUP fires by wall-clock time even while the device sleeps.
             am.setRepeating(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 
