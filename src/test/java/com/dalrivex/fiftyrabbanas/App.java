@@ -46,10 +46,23 @@ public final class App {
 		Detail.RELOAD = false;
 		BaseActivity.mp = null;
 		for (int i = 1; i <= 50; i++) {
-			int id = c.getResources().getIdentifier("audio" + i, "raw", c.getPackageName());
-			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + c.getPackageName() + "/" + id),
-					new ShadowMediaPlayer.MediaInfo(4000, 0));
+			ShadowMediaPlayer.addMediaInfo(audio(i), new ShadowMediaPlayer.MediaInfo(4000, 0));
 		}
+	}
+
+	/** The raw resource audio<n> as the player that MediaPlayer.create makes for it sees it. */
+	public static DataSource audio(int n) {
+		Context c = context();
+		int id = c.getResources().getIdentifier("audio" + n, "raw", c.getPackageName());
+		return DataSource.toDataSource("android.resource://" + c.getPackageName() + "/" + id);
+	}
+
+	/** Launches Splash as Android does and lets its three-second timer open the list. */
+	public static Splash launch() throws InterruptedException {
+		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+		Thread.sleep(3500);
+		idle();
+		return splash;
 	}
 
 	public static void idle() {

@@ -17,7 +17,6 @@ import com.dalrivex.fiftyrabbanas.ui.RabanaList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -27,9 +26,7 @@ public class SplashTest {
 
 	@Test
 	public void firstStartSeedsLoadsSchedulesAndOpensTheList() throws Exception {
-		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-		Thread.sleep(3500);
-		App.idle();
+		Splash splash = App.launch();
 
 		Context app = App.context();
 		assertEquals(UILApplication.class, app.getClass());

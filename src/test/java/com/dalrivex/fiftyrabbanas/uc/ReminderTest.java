@@ -15,7 +15,6 @@ import android.os.Looper;
 
 import com.dalrivex.fiftyrabbanas.App;
 import com.dalrivex.fiftyrabbanas.R;
-import com.dalrivex.fiftyrabbanas.Splash;
 import com.dalrivex.fiftyrabbanas.ui.BaseActivity;
 import com.dalrivex.fiftyrabbanas.ui.Detail;
 import com.dalrivex.fiftyrabbanas.ui.RabanaList;
@@ -136,9 +135,7 @@ public class ReminderTest {
 
 	@Test
 	public void choosingATimeLeavesOneDailyAlarmAtThatTime() throws Exception {
-		Robolectric.buildActivity(Splash.class).setup();
-		Thread.sleep(3500);
-		App.idle();
+		App.launch();
 		assertEquals(1, alarms().getScheduledAlarms().size());
 		chooseTime(6, 45);
 		assertEquals(1, alarms().getScheduledAlarms().size());
@@ -155,9 +152,7 @@ public class ReminderTest {
 	@Test
 	public void aTimeAlreadyPastTodayIsSetForTomorrow() throws Exception {
 		nowIs(14, 0);
-		Robolectric.buildActivity(Splash.class).setup();
-		Thread.sleep(3500);
-		App.idle();
+		App.launch();
 		long now = System.currentTimeMillis();
 		assertTrue(alarms().getNextScheduledAlarm().getTriggerAtMs() > now);
 		chooseTime(6, 45);

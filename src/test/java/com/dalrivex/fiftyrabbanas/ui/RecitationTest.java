@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -22,23 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 /** Detail's player for raw audio<N> of page N-1. */
 @RunWith(RobolectricTestRunner.class)
 public class RecitationTest {
 
-	private static DataSource audio(int n) {
-		Context c = App.context();
-		int id = c.getResources().getIdentifier("audio" + n, "raw", c.getPackageName());
-		return DataSource.toDataSource("android.resource://" + c.getPackageName() + "/" + id);
-	}
-
 	@Test
 	public void playPauseRepeatProgressAndPageChange() {
 		App.load();
 		Detail detail = ReadTest.open(2);
-		assertEquals(audio(3), shadowOf(BaseActivity.mp).getDataSource());
+		assertEquals(App.audio(3), shadowOf(BaseActivity.mp).getDataSource());
 		assertFalse(BaseActivity.mp.isPlaying());
 
 		ImageView play = detail.findViewById(R.id.btnPlay);
@@ -61,7 +53,7 @@ public class RecitationTest {
 		detail.findViewById(R.id.btnNext).performClick();
 		App.idle();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(third).getState());
-		assertEquals(audio(4), shadowOf(BaseActivity.mp).getDataSource());
+		assertEquals(App.audio(4), shadowOf(BaseActivity.mp).getDataSource());
 		assertTrue(BaseActivity.mp.isLooping());
 		repeat.performClick();
 		assertFalse(BaseActivity.mp.isLooping());
@@ -73,7 +65,7 @@ public class RecitationTest {
 		Pref.setValue(App.context(), Const.AUDIO_ON_OFF, "1");
 		App.load();
 		Detail detail = ReadTest.open(0);
-		assertEquals(audio(1), shadowOf(BaseActivity.mp).getDataSource());
+		assertEquals(App.audio(1), shadowOf(BaseActivity.mp).getDataSource());
 		assertTrue(BaseActivity.mp.isPlaying());
 		assertEquals(R.drawable.btn_pause, App.drawable((ImageView) detail.findViewById(R.id.btnPlay)));
 	}
