@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Analytics v3's GAServiceManager: hits are logged at once, so the dispatch
- * period is only kept.
+ * Stand-in for Google Analytics v3's GAServiceManager: hits are logged at once, so there is no
+ * dispatch period to keep.
  */
 package com.google.analytics.tracking.android;
 
@@ -8,13 +8,10 @@ public class GAServiceManager {
 
 	private static final GAServiceManager instance = new GAServiceManager();
 
-	private int dispatchPeriod;
-
 	public static GAServiceManager getInstance() {
 		return instance;
 	}
 
 	public void setLocalDispatchPeriod(int dispatchPeriodInSeconds) {
-		this.dispatchPeriod = dispatchPeriodInSeconds;
 	}
 }
